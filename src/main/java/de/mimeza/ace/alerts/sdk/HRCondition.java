@@ -31,7 +31,7 @@ public class HRCondition {
         // Unit type and baseline are shown only for baseline units. The baseline prints as null
         // when the default baseline was used.
         if (_unitType != ConditionUnitType.ABSOLUTE) {
-            sb.append(_unitType).append("  ").append(_baseline);
+            sb.append(_unitType).append("  ").append(_baseline).append(" ");
         }
         sb.append(_thresholdValue).append("\n");
         return sb.toString();
