@@ -40,22 +40,21 @@ public class AlertParser {
         // The time is parsed here, outside the try below. A bad time or fewer than three arguments
         // is therefore not wrapped with the argument dump.
         Date time = parseTime(args[2]);
-        List<String> list = Arrays.asList(args);
-        Queue<String> aqueue = new ArrayDeque<String>(list);
+        Queue<String> queue = new ArrayDeque<String>(Arrays.asList(args));
         //the items 0, 1 and 2 are always the same like
         //<application name> <application id> <time of alert> so we get them off the queue
-        aqueue.poll(); //discard
-        aqueue.poll(); //discard
-        aqueue.poll(); //discard
+        queue.poll(); //discard
+        queue.poll(); //discard
+        queue.poll(); //discard
         try {
             // Notification alerts end with the deep link. Health-rule alerts end with the event
             // type, so an "http" prefix on the last token picks the kind.
             if (args[args.length - 1].startsWith("http")) {
                 event = new NotificationAlertEvent(args[0], args[1], time);
-                parseEvent((NotificationAlertEvent) event, aqueue);
+                parseEvent((NotificationAlertEvent) event, queue);
             } else {
                 event = new HRAlertEvent(args[0], args[1], time);
-                parseEvent((HRAlertEvent) event, aqueue);
+                parseEvent((HRAlertEvent) event, queue);
             }
         }catch (Throwable t)
         {
@@ -83,23 +82,23 @@ public class AlertParser {
      * event count M, then five tokens per event (id, time, priority, severity, message), and
      * finally the deep link. For example, N=2 and M=1 take 1+4+1+5+1 tokens.
      */
-    private void parseEvent(NotificationAlertEvent event, Queue<String> list) throws AlertParsingException {
-        parseGeneralEvent(event, list);
-        long num = Long.parseLong(list.poll());
+    private void parseEvent(NotificationAlertEvent event, Queue<String> queue) throws AlertParsingException {
+        parseGeneralEvent(event, queue);
+        long numTypes = Long.parseLong(queue.poll());
         ArrayList<ADEvent> events=new ArrayList<ADEvent>();
         ArrayList<ADEventType>eventTypes=new ArrayList<ADEventType>();
-        for (int x = 0; x < num; x++) {
-            String type = list.poll();
-            long numPerType = Long.parseLong(list.poll());
+        for (int x = 0; x < numTypes; x++) {
+            String type = queue.poll();
+            long numPerType = Long.parseLong(queue.poll());
             eventTypes.add(new ADEventType(type, numPerType));
         }
-        long numEvents = Long.parseLong(list.poll());
+        long numEvents = Long.parseLong(queue.poll());
         for (int y = 0; y < numEvents; y++) {
-            long summaryId = Long.parseLong(list.poll());
-            Date summaryTime=parseTime(list.poll());
-            long summaryPriority = Long.parseLong(list.poll());
-            AlertSeverity summarySeverity = AlertSeverity.valueOf(list.poll());
-            String summaryMessage = list.poll();
+            long summaryId = Long.parseLong(queue.poll());
+            Date summaryTime=parseTime(queue.poll());
+            long summaryPriority = Long.parseLong(queue.poll());
+            AlertSeverity summarySeverity = AlertSeverity.valueOf(queue.poll());
+            String summaryMessage = queue.poll();
             ADEvent ev=new ADEvent(summaryId,summaryTime);
             ev.setPriority(summaryPriority);
             ev.setSeverity(summarySeverity);
@@ -107,7 +106,7 @@ public class AlertParser {
             events.add(ev);
 
         }
-        event.setDeepLink(list.poll());
+        event.setDeepLink(queue.poll());
         event.setEvents(events);
         event.setEventTypeMatrix(eventTypes);
 
@@ -117,30 +116,29 @@ public class AlertParser {
      * After the general tokens come the alert entity and the evaluation entities with their
      * conditions. Then message, incident id, deep link and event type, in that order.
      */
-    private void parseEvent(HRAlertEvent event, Queue<String> list) {
-        parseGeneralEvent(event, list);
+    private void parseEvent(HRAlertEvent event, Queue<String> queue) {
+        parseGeneralEvent(event, queue);
         AlertEntity entity=new AlertEntity();
-        entity.setEntityType(EntityType.valueOf(list.poll()));
-        entity.setEntityName(list.poll());
-        entity.setId(Long.parseLong(list.poll()));
+        entity.setEntityType(EntityType.valueOf(queue.poll()));
+        entity.setEntityName(queue.poll());
+        entity.setId(Long.parseLong(queue.poll()));
         event.setAlertEntity(entity);
-        long numOfEntities = Long.parseLong(list.poll());
+        long numOfEntities = Long.parseLong(queue.poll());
         List<HREntity>entities=new ArrayList<HREntity>();
         for (int x = 0; x < numOfEntities; x++) {
-            EntityType type = EntityType.valueOf(list.poll());
-            String name = list.poll();
-            String id = list.poll();
+            EntityType type = EntityType.valueOf(queue.poll());
+            String name = queue.poll();
+            String id = queue.poll();
             HREntity e = new HREntity(type, name, id);
-            long numOfConditions = Long.parseLong(list.poll());
-            int i = 0;
-            for (; i < numOfConditions; i++) {
-                EntityType scopeType = EntityType.valueOf(list.poll());
-                String scopeName = list.poll();
-                String scopeId = list.poll();
-                String conditionName = list.poll();
-                String conditionId = list.poll();
-                ConditionOperator operator=ConditionOperator.valueOf(list.poll());
-                ConditionUnitType unitType=ConditionUnitType.valueOf(list.poll());
+            long numOfConditions = Long.parseLong(queue.poll());
+            for (int i = 0; i < numOfConditions; i++) {
+                EntityType scopeType = EntityType.valueOf(queue.poll());
+                String scopeName = queue.poll();
+                String scopeId = queue.poll();
+                String conditionName = queue.poll();
+                String conditionId = queue.poll();
+                ConditionOperator operator=ConditionOperator.valueOf(queue.poll());
+                ConditionUnitType unitType=ConditionUnitType.valueOf(queue.poll());
                 HRCondition c=new HRCondition(scopeType,scopeName,scopeId);
                 c.setConditionName(conditionName);
                 c.setConditionId(conditionId);
@@ -149,18 +147,18 @@ public class AlertParser {
                 // Only baseline units carry a default-baseline flag. Any value other than "false"
                 // means default, and the baseline stays null.
                 if (unitType==ConditionUnitType.BASELINE_PERCENTAGE || unitType==ConditionUnitType.BASELINE_PERCENTILE || unitType==ConditionUnitType.BASELINE_STANDARD_DEVIATION) {
-                    String isDefaultBaseline=list.poll();
+                    String isDefaultBaseline=queue.poll();
 
                     if (isDefaultBaseline.equals("false")) {
-                        String baselineName=list.poll();
-                        String baselineId=list.poll();
+                        String baselineName=queue.poll();
+                        String baselineId=queue.poll();
                         c.setBaseline(new Baseline(baselineName,baselineId));
                     }
                 }
                 // Threshold and observed values follow for every unit type, after any baseline
                 // tokens.
-                Float thresholdValue=Float.valueOf(list.poll());
-                Float observedValue=Float.valueOf(list.poll());
+                Float thresholdValue=Float.valueOf(queue.poll());
+                Float observedValue=Float.valueOf(queue.poll());
                 c.setThresholdValue(thresholdValue);
                 c.setObservedValue(observedValue);
                 e.addCondition(c);
@@ -168,28 +166,27 @@ public class AlertParser {
             entities.add(e);
         }
         event.setEvaluationEntities(entities);
-        event.setMessage(list.poll());
-        event.setIncidentId(list.poll());
-        event.setDeepLink(list.poll());
-        String et=list.poll();
-        event.setEventType(EventType.valueOf(et));
+        event.setMessage(queue.poll());
+        event.setIncidentId(queue.poll());
+        event.setDeepLink(queue.poll());
+        event.setEventType(EventType.valueOf(queue.poll()));
         // Checked only when assertions are enabled; extra trailing tokens are otherwise ignored.
-        assert list.isEmpty();
+        assert queue.isEmpty();
     }
 
     /**
      * Consumes exactly six tokens in this order: priority, severity, tag, name, id, evaluation
      * period.
      */
-    private void parseGeneralEvent(AlertEvent event, Queue<String> list) {
-        long priority = Long.parseLong(list.poll());
-        AlertSeverity severity = AlertSeverity.valueOf(list.poll());
+    private void parseGeneralEvent(AlertEvent event, Queue<String> queue) {
+        long priority = Long.parseLong(queue.poll());
+        AlertSeverity severity = AlertSeverity.valueOf(queue.poll());
         event.setPriority(priority);
         event.setSeverity(severity);
-        event.setTag(list.poll());
-        event.setName(list.poll());
-        event.setId(Long.parseLong(list.poll()));
-        event.setEvaluationPeriod(Long.parseLong(list.poll()));
+        event.setTag(queue.poll());
+        event.setName(queue.poll());
+        event.setId(Long.parseLong(queue.poll()));
+        event.setEvaluationPeriod(Long.parseLong(queue.poll()));
     }
 
     private Date parseTime(String aTimeString) throws AlertParsingException {
