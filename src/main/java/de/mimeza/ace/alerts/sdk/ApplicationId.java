@@ -30,8 +30,7 @@ public class ApplicationId {
 
     @Override
     public String toString() {
-        // The leading "" makes this string concatenation even when the name is null. Output looks
-        // like "Shop  (12)".
-        return "" + getAppName()+"  ("+getAppId()+")";
+        // Output looks like "Shop  (12)"; a null name prints as "null".
+        return getAppName()+"  ("+getAppId()+")";
     }
 }
